@@ -1,0 +1,4 @@
+package com.facebook.react.turbomodule.core.interfaces
+
+/** Marker interface for a holder of the native CallInvoker. */
+interface CallInvokerHolder

@@ -1,0 +1,9 @@
+package com.unionpay.tsmservice.mi;
+
+public interface ConnectionListener {
+
+    public void onConnected();
+
+    public void onDisconnected();
+
+}
