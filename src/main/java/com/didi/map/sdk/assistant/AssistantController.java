@@ -1,5 +1,7 @@
 package com.didi.map.sdk.assistant;
 
+import com.sdk.address.widget.accessibility.ActionCallback;
+
 /**
  * 语音助手view控制.
  */
