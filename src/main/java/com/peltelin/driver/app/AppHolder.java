@@ -2,6 +2,9 @@ package com.peltelin.driver.app;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.push.DmcPushDispatcher;
+import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver;
+
 import app.context.AppContext;
 
 /**
@@ -20,5 +23,6 @@ public class AppHolder extends Application {
         super.onCreate();
         application = this;
         AppContext.setContext(this);
+        DmcPushDispatcher.getInstance().register(new OrderServingRecordDmcMsgReceiver());
     }
 }

@@ -31,6 +31,10 @@ public final class LogService {
         Log.i(TAG, msg);
     }
 
+    public void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
     public synchronized void logToFile(String msg) {
         log(msg);
         Context context = AppContext.getContext();

@@ -1,6 +1,6 @@
 package com.peltelin.driver.app.third.audiorecorder.push
 
-import com.didi.sdk.business.api.DLog
+import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.peltelin.driver.app.third.audiorecorder.push.model.PushRecordMsg
@@ -15,7 +15,7 @@ class OrderServingRecordDmcMsgReceiver : DmcDiPushListener<PushRecordMsg> {
      */
     override fun onReceived(dmcMsg: DmcMsg<PushRecordMsg>) {
         // Logged before the null check, so pushes without data still show in the log.
-        DLog.getInstance().info(
+        LogService.getInstance().info(
             "OrderServingRecordDmcMsgReceiver -> ",
             "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}"
         )
