@@ -119,7 +119,7 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
                 PermissionStrings.getString(R.string.not_open),
                 confirmText = PermissionStrings.getString(R.string.go_open),
                 onConfirm = {
-                    openPermission(activity, permission, callback)
+                    goToPermissionSetting(activity, permission, callback)
                 }
         )
     }

@@ -3,10 +3,10 @@ package com.didi.sdk.foundation.permission.model
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionServiceProvider
-import com.didi.sdk.business.api.PermissionTracker
+import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.foundation.permission.PermissionStrings
-import com.didi.sdk.foundation.permission.PermissionUtil
 import com.didi.sdk.foundation.permission.R
+import com.didi.sdk.foundation.permission.util.PermissionUtil
 import kotlin.jvm.JvmStatic
 
 class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPermission {
@@ -16,9 +16,9 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionTracker.getInstance().recordDenied(5, permission)
+        PermissionReporter.getInstance().reportGranted(5, permission)
         // With a null callback the grant is only tracked, not reported.
-        callback?.onGranted(permission)
+        callback?.onPermissionGranted(permission)
     }
 
     override fun handlePermissionDenied(
@@ -26,14 +26,14 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionTracker.getInstance().recordRequest(5, permission)
+        PermissionReporter.getInstance().reportDenied(5, permission)
         showPermissionDialog(activity,
-            PermissionUtil.getCallback(), PermissionUtil.getPermission(),
+            PermissionUtil.getDialogTitle(), PermissionUtil.getDialogDesc(),
             PermissionStrings.getString(R.string.not_open),
             {
                 // Declining in the dialog reports a denial. With a null callback the outcome is
                 // dropped.
-                callback?.onDenied(permission)
+                callback?.onPermissionDenied(permission)
             },
             PermissionStrings.getString(R.string.go_open), {
                 // The "go open" button hands the caller's callback on to the settings flow, so the
@@ -46,7 +46,7 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         activity: FragmentActivity,
         permission: PermissionServiceProvider.Permission
     ) {
-        showPermissionDesc(activity, PermissionUtil.getCallback(), PermissionUtil.getPermission())
+        showPermissionDesc(activity, PermissionUtil.getDefaultCallback(), PermissionUtil.getDefaultPermission())
     }
 
     /**
