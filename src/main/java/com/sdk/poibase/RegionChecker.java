@@ -30,7 +30,7 @@ public class RegionChecker {
     }
 
     public static boolean contains(double lng, double lat) {
-        return isInsideLegacy(lng, lat);
+        return isInsidePolygons(lng, lat, polygons);
     }
 
     /**
