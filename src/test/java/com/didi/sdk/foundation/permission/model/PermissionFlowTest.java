@@ -18,6 +18,7 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.PermissionServiceProvider;
+import com.peltelin.driver.order_serving.tripend.detail.TripDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class PermissionFlowTest {
 
     @Before
     public void startActivity() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(TripDetailActivity.class).setup().get();
     }
 
     private void systemAnswers(int grant) {
