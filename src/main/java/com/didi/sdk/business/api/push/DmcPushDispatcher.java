@@ -32,10 +32,6 @@ public final class DmcPushDispatcher {
         }
     }
 
-    public void unregister(DmcDiPushListener<?> listener) {
-        listeners.remove(listener);
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void dispatch(int msgType, String json) {
         for (DmcDiPushListener listener : listeners) {
@@ -50,7 +46,7 @@ public final class DmcPushDispatcher {
                     LogService.getInstance().log("DmcPushDispatcher: bad data for " + msgType + ": " + e);
                 }
             }
-            listener.onReceived(new DmcMsg(msgType, data));
+            listener.onReceived(new DmcMsg(data));
         }
     }
 

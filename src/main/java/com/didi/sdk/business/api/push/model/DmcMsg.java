@@ -5,12 +5,9 @@ package com.didi.sdk.business.api.push.model;
  */
 public class DmcMsg<T> {
 
-    public final int msgType;
-
     public final T data;
 
-    public DmcMsg(int msgType, T data) {
-        this.msgType = msgType;
+    public DmcMsg(T data) {
         this.data = data;
     }
 }
