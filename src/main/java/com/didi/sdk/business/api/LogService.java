@@ -36,7 +36,6 @@ public final class LogService {
     }
 
     public synchronized void logToFile(String msg) {
-        log(msg);
         Context context = AppContext.getContext();
         if (context == null) {
             return;

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -31,7 +32,7 @@ abstract class AbsPermission {
         }
         performShowPermissionRequestDesc(activity, permission)
         val key = "permission_request_" + keys.incrementAndGet()
-        var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+        var launcher: ActivityResultLauncher<Array<String>>? = null
         launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.RequestMultiplePermissions()) { result ->
             launcher?.unregister()
             if (permission.string.all { result[it] == true }) {
@@ -102,7 +103,7 @@ abstract class AbsPermission {
     ) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
         val key = "permission_setting_" + keys.incrementAndGet()
-        var launcher: androidx.activity.result.ActivityResultLauncher<Intent>? = null
+        var launcher: ActivityResultLauncher<Intent>? = null
         launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.StartActivityForResult()) {
             launcher?.unregister()
             if (isGranted(activity, permission)) {
