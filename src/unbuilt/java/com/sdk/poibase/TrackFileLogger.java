@@ -231,7 +231,7 @@ public class TrackFileLogger implements Logger {
      * Returns null for a null level or pattern, or when formatting fails. The line reads as time,
      * the first letter of the level name, a slash, then the message, e.g. "12:03:45.120 E/msg".
      */
-    private static String formatLine(Level level, String pattern, Object... args) {
+    private static synchronized String formatLine(Level level, String pattern, Object... args) {
         if (level == null || pattern == null) {
             return null;
         }

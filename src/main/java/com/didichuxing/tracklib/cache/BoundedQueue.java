@@ -36,7 +36,7 @@ public class BoundedQueue<T> {
         // empty, which drainAll relies on.
         if (item != null) {
             // Evict the oldest items until there is room for the new one
-            while (items.size() >= capacity) {
+            while (!items.isEmpty() && items.size() >= capacity) {
                 T removedItem = items.poll();
                 if (overflowListener != null) {
                     // The listener sees each evicted item before the new item is added.

@@ -26,4 +26,12 @@ public class BoundedQueueTest {
         assertEquals(0, queue.size());
         assertNull(queue.pollHead());
     }
+
+    @Test(timeout = 5000)
+    public void nonPositiveCapacityKeepsOnlyTheNewestItem() {
+        BoundedQueue<Integer> queue = new BoundedQueue<>(0);
+        queue.push(1);
+        queue.push(2);
+        assertEquals(Arrays.asList(2), queue.snapshot());
+    }
 }

@@ -40,9 +40,9 @@ public class DriverInfoStore {
     }
 
     /**
-     * Fields are only ever overwritten, never cleared. A null context, country or coordinate keeps
-     * the earlier value, and bizType stays -1 until a context is given. deviceId comes only from
-     * identityInfo.
+     * Fields are only ever overwritten, never cleared; each context sets the prefix anew. A null
+     * context, country or coordinate keeps the earlier value, and bizType stays -1 until a context
+     * is given. deviceId comes only from identityInfo.
      */
     public void init(ITrackerContext context, DeviceIdentity identityInfo) {
         if (context != null) {
@@ -63,9 +63,8 @@ public class DriverInfoStore {
 
             // Hitchhiking drivers get their id prefixed with "C"
             AppSource appSource = context.getAppSource();
-            if (appSource == AppSource.DIDI_HITCHHIKING && bizType == AppConstants.BizTypes.HITCHHIKING) {
-                this.prefix = "C";
-            }
+            this.prefix = appSource == AppSource.DIDI_HITCHHIKING && bizType == AppConstants.BizTypes.HITCHHIKING
+                    ? "C" : "";
         }
         if (identityInfo != null) {
             this.deviceId = identityInfo.getDeviceId();

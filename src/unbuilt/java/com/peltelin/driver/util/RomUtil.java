@@ -203,8 +203,9 @@ public final class RomUtil {
     public static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), BUFFER_SIZE);
             line = input.readLine();
             input.close();
@@ -218,6 +219,9 @@ public final class RomUtil {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;
@@ -336,8 +340,13 @@ public final class RomUtil {
                         // "open" acts; "next time" just closes the dialog.
                         if (context.getString(R.string.hh_main_main_dialog_open).equals(buttonText)) {
                             Intent notifIntent = new Intent();
-                            notifIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-                            notifIntent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getApplicationContext().getPackageName());
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                notifIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                                notifIntent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getApplicationContext().getPackageName());
+                            } else {
+                                notifIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                notifIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                            }
                             context.startActivity(notifIntent);
                         }
                     }
@@ -370,8 +379,9 @@ public final class RomUtil {
     private static String readSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), BUFFER_SIZE);
             line = input.readLine();
             input.close();
@@ -384,6 +394,9 @@ public final class RomUtil {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;

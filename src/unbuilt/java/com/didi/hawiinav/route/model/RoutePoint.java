@@ -23,7 +23,7 @@ public class RoutePoint extends RouteElement {
     public RoutePoint(RoutePoint source) {
         name = source.name;
         code = source.code;
-        location = new LatLng(source.location);
+        location = source.location == null ? null : new LatLng(source.location);
         extraInfo = source.extraInfo;
     }
 
@@ -41,7 +41,7 @@ public class RoutePoint extends RouteElement {
     }
 
     /**
-     * Unlike the copy constructor, this copies type but not extraInfo, and leaves location null
+     * Unlike the copy constructor, this copies type but not extraInfo. Both leave location null
      * when the source has none.
      */
     public RoutePoint copy() {
@@ -73,6 +73,11 @@ public class RoutePoint extends RouteElement {
         }
         // null is never equal.
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(name, code, location);
     }
 
 }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +83,8 @@ public class PermissionFlowTest {
         CalendarPermission checker = CalendarPermission.get();
         checker.request(activity, checker.getDefault(), callback);
         assertEquals(List.of("granted 7"), results);
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("OmegaSDK");
+        assertTrue(events.get(events.size() - 1).msg.startsWith("permission_granted"));
     }
 
     @Test

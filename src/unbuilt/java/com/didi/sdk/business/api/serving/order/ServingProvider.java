@@ -20,7 +20,7 @@ public interface ServingProvider
      */
     int TYPE_NONE = 0;
     int TYPE_FIRST = 1;
-    int TYPE_SECOND = 1;
+    int TYPE_SECOND = 2;
 
     boolean isVisible();
 
