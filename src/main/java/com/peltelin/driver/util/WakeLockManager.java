@@ -62,12 +62,10 @@ public final class WakeLockManager {
      * this app resumes.
      */
     public void unlockIfScreenOff() {
-        boolean screenOnFlag = isScreenOn2();
-
-        if (screenOnFlag ){
+        if (isScreenOn()) {
             return;
         }
-        disableKeyguard2();
+        disableKeyguard();
     }
 
     public void acquireWakeLock(int flags){
@@ -92,10 +90,9 @@ public final class WakeLockManager {
     public void releaseWakeLock(int flags){
         LogService.getInstance().log("WakeLock.release()"+flags);
         // Clears only the given bits. With 3, release(1) leaves 2 and the lock stays held;
-        // release(2) then reaches 0 and releases. ~(0) is all ones, so the test is just flags ==
-        // 0.
+        // release(2) then reaches 0 and releases.
         this.flags &=(~flags);
-        if ((this.flags & ~(0)) == 0 && wakeLock.isHeld()) {
+        if (this.flags == 0 && wakeLock.isHeld()) {
             wakeLock.release();
             LogService.getInstance().log("WakeLock.release()");
             LogService.getInstance().logToFile("WakeLock.release()");
@@ -104,13 +101,13 @@ public final class WakeLockManager {
         LogService.getInstance().logToFile("releaseWakeLock WakeLock.mFlags"+this.flags);
     }
 
-    public boolean isScreenOn2() {
+    public boolean isScreenOn() {
         PowerManager pm = (PowerManager) AppHolder.getApplication().getSystemService(Context.POWER_SERVICE);
         return pm.isScreenOn();
     }
 
     @SuppressLint("Deprecated")
-    private void disableKeyguard2() {
+    private void disableKeyguard() {
         // Only one keyguard lock at a time; calls while it is disabled do nothing.
         if(keyguardLock != null){
             return;
