@@ -470,11 +470,11 @@ public class AddressParam<A, C> implements Serializable, Cloneable {
      * still be null if the callback returns null.
      */
     public String getUserId() {
-        String token = "";
+        String userId = "";
         if (getUserInfoCallback != null) {
-            token = getUserInfoCallback.getUserId();
+            userId = getUserInfoCallback.getUserId();
         }
-        return token;
+        return userId;
     }
 
     public HashMap<String, Object> createEmptyMap() {

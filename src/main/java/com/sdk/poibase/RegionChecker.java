@@ -74,8 +74,6 @@ public class RegionChecker {
             int pointCount = polygon.size();
             for (int i = 0; i < pointCount; ++i) {
                 int j = i == pointCount - 1 ? 0 : i + 1;
-                double vt;
-
                 double latA = polygon.get(i).second;
                 double latB = polygon.get(j).second;
 
@@ -94,10 +92,10 @@ public class RegionChecker {
                     continue;
                 } else {
                     // Interpolates the edge's latitude at lng. For example, edge (0,0)-(2,4) at
-                    // lng 1 gives vt = (1*4 + 1*0) / 2 = 2.
-                    vt = ((lng - lonA) * latB + (lonB - lng) * latA) / (lonB - lonA);
-                    if (vt > lat && (latB - vt) * (vt - latA) >= 0.0) {
-                        intersection.add(new Pair<>(lng, vt));
+                    // lng 1 gives crossingLat = (1*4 + 1*0) / 2 = 2.
+                    double crossingLat = ((lng - lonA) * latB + (lonB - lng) * latA) / (lonB - lonA);
+                    if (crossingLat > lat && (latB - crossingLat) * (crossingLat - latA) >= 0.0) {
+                        intersection.add(new Pair<>(lng, crossingLat));
                     }
                 }
             }

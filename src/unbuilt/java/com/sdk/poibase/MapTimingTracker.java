@@ -135,9 +135,9 @@ public class MapTimingTracker {
         attributes.put(MAP_SHOW_TIME, System.currentTimeMillis());
     }
 
-    public synchronized void recordMapVendor(int MapVendor) {
+    public synchronized void recordMapVendor(int mapVendor) {
         if (attributes.get(MAP_VENDOR) != null) return;
-        attributes.put(MAP_VENDOR, MapVendor);
+        attributes.put(MAP_VENDOR, mapVendor);
     }
 
 

@@ -10,7 +10,7 @@ object DRNTrace {
 
         // Until a real tracer is set, these getters ignore any default passed in and return fixed
         // values: false, -1, or the string "null".
-        override fun getApolloStatus(key: String, defalut: Boolean): Boolean {
+        override fun getApolloStatus(key: String, defaultStatus: Boolean): Boolean {
             return false
         }
 

@@ -22,11 +22,11 @@ public class CommonAddressConverter {
      * 把RpcRecSug中的推荐地址变形成
      * RpcCommon
      *
-     * @param moduelHost     Module宿主
+     * @param moduleHost     Module宿主
      * @param recommendRoute 推荐结果
      * @return RpcCommon
      */
-    public static RpcCommon buildCommonAddresses(ModuleHost moduelHost, RpcRecSug recommendRoute) {
+    public static RpcCommon buildCommonAddresses(ModuleHost moduleHost, RpcRecSug recommendRoute) {
         // recommendRoute must not be null. The result always has errno 0 and a non-null list,
         // which is empty when neither home_poi nor company_poi converts.
         RpcCommon common = new RpcCommon();
@@ -38,7 +38,7 @@ public class CommonAddressConverter {
         if (homePoi != null) {
             // name is replaced by the localized label, while displayName keeps the place's own
             // name from base_info.
-            homePoi.name = moduelHost.getString(R.string.poi_one_address_home_param);
+            homePoi.name = moduleHost.getString(R.string.poi_one_address_home_param);
             // Home is tagged 3 and company 4; the Context variant below leaves type unset.
             homePoi.type = 3;
             // Overrides the searchId that toCommonPoi copied from the poi with the request-level
@@ -50,7 +50,7 @@ public class CommonAddressConverter {
         RpcCommonPoi companyPoi = CommonAddressConverter.toCommonPoi(recommendRoute.company_poi);
         // Home is added before company, so a full list is always [home, company].
         if (companyPoi != null) {
-            companyPoi.name = moduelHost.getString(R.string.poi_one_address_company_param);
+            companyPoi.name = moduleHost.getString(R.string.poi_one_address_company_param);
             companyPoi.type = 4;
             companyPoi.searchId = recommendRoute.search_id;
             common.commonAddresses.add(companyPoi);

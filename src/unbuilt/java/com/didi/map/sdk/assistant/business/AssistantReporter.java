@@ -44,12 +44,12 @@ public class AssistantReporter {
         EventTracker.createEvent("tech_navi_hmi_didi_assistant_download_begin").send();
     }
 
-    public static void reportActive(RpcPoiBaseInfo rpcPoiBaseInfo, String pageId, String
-            eventId, String method, String sessionId) {
+    public static void reportActive(RpcPoiBaseInfo rpcPoiBaseInfo, String userId, String
+            pageId, String method, String sessionId) {
         EventTracker.EventBuilder eventBuilder = EventTracker.createEvent("pub_navi_hmi_didi_assistant_active_en")
                 .put("location", formatLocation(rpcPoiBaseInfo))
-                .put("user_id", pageId)
-                .put("page_id", eventId)
+                .put("user_id", userId)
+                .put("page_id", pageId)
                 .put("method", method)
                 .put("session_id", sessionId)
                 .put("product", AssistantInfo.getInstance().getProduct());
@@ -62,13 +62,13 @@ public class AssistantReporter {
     }
 
     //pub_navi_hmi_didi_assistant_listen_sw
-    public static void reportListen(RpcPoiBaseInfo rpcPoiBaseInfo, String text, String pageId,
-                                    String eventId, String method, String sessionId) {
+    public static void reportListen(RpcPoiBaseInfo rpcPoiBaseInfo, String text, String userId,
+                                    String pageId, String method, String sessionId) {
         EventTracker.EventBuilder eventBuilder = EventTracker.createEvent("pub_navi_hmi_didi_assistant_listen_sw")
                 .put("location", formatLocation(rpcPoiBaseInfo))
-                .put("user_id", pageId)
+                .put("user_id", userId)
                 .put("text", text)
-                .put("page_id", eventId)
+                .put("page_id", pageId)
                 .put("method", method)
                 .put("session_id", sessionId);
         if (AssistantConfig.Driving.isEnabled()) {
@@ -101,8 +101,8 @@ public class AssistantReporter {
         eventBuilder.send();
     }
 
-    public static void reportCloseListen(RpcPoiBaseInfo location, String text, String pageId,
-                                         String eventId, int method) {
+    public static void reportCloseListen(RpcPoiBaseInfo location, String pageId, String userId,
+                                         String sessionId, int method) {
         // Maps the close-method code to one letter: 1 gives "v", 2 gives "c", 4 gives "f", and any
         // other code, 3 included, keeps the default "a".
         String m = "a";
@@ -119,19 +119,19 @@ public class AssistantReporter {
             default:
                 break;
         }
-        Logger.getInstance().info(TAG, "didiAssistantCloseReport:session_id:" + eventId + ", "
+        Logger.getInstance().info(TAG, "didiAssistantCloseReport:session_id:" + sessionId + ", "
                 + "method:" + method);
         EventTracker.EventBuilder eventBuilder = EventTracker.createEvent("pub_navi_hmi_didi_assistant_listen_ex")
                 .put("location", formatLocation(location))
-                .put("user_id", pageId)
-                .put("session_id", eventId)
+                .put("user_id", userId)
+                .put("session_id", sessionId)
                 .put("method", m)
-                .put("page_id", text);
+                .put("page_id", pageId);
         if (AssistantConfig.Driving.isEnabled()) {
             eventBuilder.put("g_BizId", "driving");
         }
-        // The text field comes from the shared AssistantInfo, not from the text parameter, and is
-        // left out when that text is null or empty.
+        // The text field comes from the shared AssistantInfo, not from a parameter, and is left
+        // out when that text is null or empty.
         String asrText = AssistantInfo.getInstance().getText();
         if (!TextUtils.isEmpty(asrText)) {
             eventBuilder.put("text", asrText);
@@ -152,10 +152,10 @@ public class AssistantReporter {
      * Shares its event name with reportIconShowDetail; this variant sends no micpermission or
      * product field.
      */
-    public static void reportIconShow(String page_id, double lng, double lat, String pageId) {
+    public static void reportIconShow(String userId, double lng, double lat, String pageId) {
         Logger.getInstance().info(TAG, "didiAssistantIconShow page_id:" + pageId);
         EventTracker.EventBuilder eventBuilder = EventTracker.createEvent("pub_navi_hmi_didi_assistant_sw")
-                .put("user_id", page_id)
+                .put("user_id", userId)
                 .put("location", formatLocation(lng, lat))
                 .put("page_id", pageId);
         if (AssistantConfig.Driving.isEnabled()) {
@@ -164,12 +164,12 @@ public class AssistantReporter {
         eventBuilder.send();
     }
 
-    public static void reportIconShowDetail(String page_id, double lng, double lat, String
+    public static void reportIconShowDetail(String userId, double lng, double lat, String
             pageId, boolean hasMicPermission, int type) {
         Logger.getInstance().info(TAG, "didiAssistantIconShow page_id:" + pageId);
         // micpermission is sent as 1 or 0 rather than as a boolean.
         EventTracker.EventBuilder eventBuilder = EventTracker.createEvent("pub_navi_hmi_didi_assistant_sw")
-                .put("user_id", page_id)
+                .put("user_id", userId)
                 .put("location", formatLocation(lng, lat))
                 .put("page_id", pageId)
                 .put("micpermission", hasMicPermission ? 1 : 0)
@@ -203,11 +203,11 @@ public class AssistantReporter {
         return lat + "," + lng;
     }
 
-    public static void reportExceptionReason(int type, String reason) {
-        Logger.getInstance().info(TAG, "didiAssistanceReportExceptionReason:reason:" + type);
+    public static void reportExceptionReason(int reason, String userId) {
+        Logger.getInstance().info(TAG, "didiAssistanceReportExceptionReason:reason:" + reason);
         EventTracker.EventBuilder eventBuilder = EventTracker.createEvent("tech_map_assistant_exception_reason")
-                .put("reason", type)
-                .put("user_id", reason);
+                .put("reason", reason)
+                .put("user_id", userId);
         eventBuilder.send();
     }
 

@@ -46,10 +46,10 @@ public class MapSizeConfig {
      * Maps a kind to its level value: 1→85, 2→90, 3→100, 4→95, 5→95, 6→75, 7→70, 8→65, 9→73,
      * 10→74, 15→60, 16→68. The values follow no ordering by kind.
      */
-    public static int getLevelValue(int value) {
+    public static int getLevelValue(int kind) {
         // Any kind outside the switch, such as 0, 11 to 14, or above 16, returns 0.
         int result = 0;
-        switch (value) {
+        switch (kind) {
             case KIND_1:
                 result = LEVEL_85;
                 break;

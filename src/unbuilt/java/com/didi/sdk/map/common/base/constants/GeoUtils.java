@@ -41,27 +41,27 @@ public class GeoUtils {
      * area is a square box, not a circle.
      */
     private static boolean isCloseEnough(double x, double y) {
-        double origin = Math.abs(x - y);
-        return origin <= 0.00001f;
+        double difference = Math.abs(x - y);
+        return difference <= 0.00001f;
     }
 
     /**
      * Longitude comes before latitude in the parameters. This applies the spherical law of
-     * cosines. Rounding can push f5 just past 1 for identical points, and acos would then return
+     * cosines. Rounding can push cosAngle just past 1 for identical points, and acos would then return
      * NaN.
      */
     public static double calculateDistance(double lng1, double lat1, double lng2, double lat2) {
-        double f1 = lat1 * DEG_TO_RAD;
-        double f2 = lat2 * DEG_TO_RAD;
-        double f5 = Math.sin(f1) * Math.sin(f2)
-                + Math.cos(f1) * Math.cos(f2) * Math.cos(lng1 * DEG_TO_RAD - lng2 * DEG_TO_RAD);
+        double lat1Rad = lat1 * DEG_TO_RAD;
+        double lat2Rad = lat2 * DEG_TO_RAD;
+        double cosAngle = Math.sin(lat1Rad) * Math.sin(lat2Rad)
+                + Math.cos(lat1Rad) * Math.cos(lat2Rad) * Math.cos(lng1 * DEG_TO_RAD - lng2 * DEG_TO_RAD);
         // 限制在acos的定义域内
-        if (f5 > 1.0D) {
-            f5 = 1.0D;
-        } else if (f5 < -1.0D) {
-            f5 = -1.0D;
+        if (cosAngle > 1.0D) {
+            cosAngle = 1.0D;
+        } else if (cosAngle < -1.0D) {
+            cosAngle = -1.0D;
         }
-        return EARTH_RADIUS * Math.acos(f5);
+        return EARTH_RADIUS * Math.acos(cosAngle);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.didi.common.map.model.CameraUpdateFactory;
 import com.didi.common.map.model.LatLng;
 import com.didi.sdk.log.LoggerFactory;
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker;
+import com.didi.sdk.map.common.base.poi.select.PoiSelectController;
 import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView;
 import com.didi.sdk.util.UiThreadHandler;
 import com.sdk.poibase.PoiBaseLog;
@@ -72,17 +73,17 @@ public class MapCameraUtils {
      *
      * @param map    地图
      * @param marker 选点marker
-     * @param poi    选点控制器
+     * @param poiSelectController 选点控制器
      * @param delay  延迟时间
      */
     public static void scheduleMarkerCheck(
             final Map map,
             final HpCommonPoiMarker marker,
-            final com.didi.sdk.map.common.base.poi.select.PoiSelectController poi, long delay) {
+            final PoiSelectController poiSelectController, long delay) {
 
-        // Runs on the UI thread after the delay. A null marker silently skips the check. map, poi
-        // and poi's current poi are not null-checked and must be non-null when the animation
-        // finishes.
+        // Runs on the UI thread after the delay. A null marker silently skips the check. map, the
+        // controller and its current poi are not null-checked and must be non-null when the
+        // animation finishes.
         UiThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -95,15 +96,15 @@ public class MapCameraUtils {
                     public void onAnimationFinish() {
                         // The poi is read when the animation finishes, not when the check was
                         // scheduled, so a poi selected in between is the one compared.
-                        final LatLng poiLatLng = new LatLng(poi.getCurrentPoi().base_info.lat, poi.getCurrentPoi().base_info.lng);
+                        final LatLng poiLatLng = new LatLng(poiSelectController.getCurrentPoi().base_info.lat, poiSelectController.getCurrentPoi().base_info.lng);
 
                         LatLng currentCameraLatlng = map.getCameraPosition().target;
 
                         // Confirms only when the camera center is within 1e-5 degrees of the poi
                         // on both axes and the controller agrees to confirm.
                         if (currentCameraLatlng != null && GeoUtils.isNearby(poiLatLng, currentCameraLatlng)) {
-                            if (poi.shouldConfirm()) {
-                                poi.confirmPoi();
+                            if (poiSelectController.shouldConfirm()) {
+                                poiSelectController.confirmPoi();
                             }
                         }
                     }
