@@ -145,7 +145,7 @@ public class ErrorCodeMapper {
 		}else if("THIRD_PARTY_SDK_0003".equalsIgnoreCase(errorCode)){
 			return "20045";
 		}else 
-			return CODE_2.concat(String.valueOf(errorCode));
+			return CODE_2.concat(errorCode);
 	}
 	
 	/**
@@ -214,6 +214,6 @@ public class ErrorCodeMapper {
         else if(CODE_10050.equals(errorCode)) return "00052";
 
         else if("10051".equals(errorCode)) return "00050";
-		else return CODE_1.concat(String.valueOf(errorCode));
+		else return CODE_1.concat(errorCode);
 	}
 }

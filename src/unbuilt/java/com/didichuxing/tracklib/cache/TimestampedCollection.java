@@ -36,7 +36,7 @@ public class TimestampedCollection<T extends TimestampedData> {
     public void append(T item) {
         // Null items and items that arrive too soon are dropped. last moves only when an item is
         // accepted, so a dropped item never becomes the reference for the next check.
-        if (!(item == null || !passesGap(item))) {
+        if (item != null && passesGap(item)) {
             if (isNotDuplicate(item)) {
                 queue.add(item);
                 TrackUtils.trimQueue(queue, retention);

@@ -37,7 +37,7 @@ public final class RomUtil {
     private static String romName;
     private static String romVersion;
     public static OverlayPermissionCallback permissionCallback;
-    private static com.peltelin.driver.util.PreferenceUtil.PreferenceStore notificationSp;
+    private static PreferenceUtil.PreferenceStore notificationSp;
 
     private static final String TAG = "RomUtil";
 
@@ -203,7 +203,7 @@ public final class RomUtil {
     public static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
-        java.lang.Process p = null;
+        Process p = null;
         try {
             p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), BUFFER_SIZE);
@@ -232,7 +232,7 @@ public final class RomUtil {
      */
     public static boolean canDrawOverlays(Context context){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return android.provider.Settings.canDrawOverlays(context);
+            return Settings.canDrawOverlays(context);
         }
         return true;
     }
@@ -245,9 +245,9 @@ public final class RomUtil {
     public static void requestOverlayPermission(final Context context, String message, final boolean needOpenNotification, final OverlayPermissionCallback callback){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             long driverId = DriverInfoService.getInstance().getDriverId();
-            HashMap<String,Object> sevProperty = new HashMap<>();
-            sevProperty.put("operation", 1);
-            sevProperty.put("driver_id", driverId);
+            HashMap<String,Object> settingsProperty = new HashMap<>();
+            settingsProperty.put("operation", 1);
+            settingsProperty.put("driver_id", driverId);
 
             HashMap<String,Object> cancelProperty = new HashMap<>();
             cancelProperty.put("operation", 2);
@@ -260,7 +260,7 @@ public final class RomUtil {
                             .setIndex(1)
                             .setText(context.getString(R.string.hh_main_go_to_settings_page))
                             .setHighlight(true)
-                            .setClickEvent(new DialogInfo.TrackEvent("gulf_d_x_xuanfuchuangshouquan_tanchuang_ck").setParams(sevProperty))
+                            .setClickEvent(new DialogInfo.TrackEvent("gulf_d_x_xuanfuchuangshouquan_tanchuang_ck").setParams(settingsProperty))
                             .build()
                     )
                     .addButton(new DialogInfo.DialogButtonInfo.Builder()
@@ -272,7 +272,7 @@ public final class RomUtil {
             DialogServiceManager.getInstance().showDialog(context, info, new DialogServiceProvider.ResultCallback<BaseNetResponse>() {
                 @Override
                 public void onPositive(String rlCode, BaseNetResponse rlData, String traceId) {
-                    Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                     // The package URI opens the overlay settings for this app rather than the full
                     // list.
                     intent.setData(Uri.parse("package:" + context.getPackageName()));
@@ -379,7 +379,7 @@ public final class RomUtil {
     private static String readSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
-        java.lang.Process p = null;
+        Process p = null;
         try {
             p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), BUFFER_SIZE);

@@ -67,7 +67,6 @@ public class ClearButtonAccessHelper extends ExploreByTouchHelper {
         // The node is always listed, even with the icon hidden; its bounds are then empty.
         virtualViewIds.clear();
         virtualViewIds.add(VIRTUAL_VIEW_ID);
-        return;
     }
 
     @Override

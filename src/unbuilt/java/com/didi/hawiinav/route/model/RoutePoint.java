@@ -5,6 +5,8 @@ import com.didi.hawiinav.element.RouteElement;
 import com.didi.map.common.utils.DistanceUtils;
 import com.didi.map.outer.model.LatLng;
 
+import java.util.Objects;
+
 /***
  * 路径点：名称、编码与坐标
  *
@@ -77,7 +79,7 @@ public class RoutePoint extends RouteElement {
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(name, code, location);
+        return Objects.hash(name, code, location);
     }
 
 }
