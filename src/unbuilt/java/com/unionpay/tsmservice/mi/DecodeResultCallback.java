@@ -36,7 +36,7 @@ final class DecodeResultCallback extends BaseResultCallback {
 			byte[] decoded = Base64.decode(
 					SecureService.decrypt(result), Base64.DEFAULT);
 			resultBundle.putString("result", new String(
-					decoded, TsmConstants.charsetUtf8));
+					decoded, TsmConstants.UTF_8));
 		}
 		if (listener != null) {
 			resultBundle.putInt("interfaceId", interfaceId);

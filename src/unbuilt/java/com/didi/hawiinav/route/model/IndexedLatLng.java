@@ -18,7 +18,7 @@ public class IndexedLatLng extends RoutePoint {
     }
 
     /**
-     * The parent copy needs a non-null source location; latLng is not copied and stays null.
+     * latLng is not copied and stays null.
      */
     public IndexedLatLng(IndexedLatLng source) {
         super(source);

@@ -204,7 +204,7 @@ public interface RecordServiceProvider {
             int VALUE_8 = 0;
             int VALUE_15 = 7;
         }
-    };
+    }
 
     interface StateObserver extends StateListener {
     }
@@ -358,11 +358,11 @@ public interface RecordServiceProvider {
                 }
 
                 /**
-                 * Passes -1, which equals MODE_DEFAULT. A builder that never sets a position keeps
-                 * mode 0, which is neither MODE_DEFAULT nor MODE_CUSTOM.
+                 * Passes MODE_DEFAULT. A builder that never sets a position keeps mode 0, which is
+                 * neither MODE_DEFAULT nor MODE_CUSTOM.
                  */
                 public LocationInfoBuilder setPosition(int x, int y) {
-                    return setPositionAndMode(x, y, -1);
+                    return setPositionAndMode(x, y, MODE_DEFAULT);
                 }
 
                 public LocationInfoBuilder setPositionAndMode(int x, int y, int mode) {
