@@ -47,8 +47,8 @@ public class GeoUtils {
 
     /**
      * Longitude comes before latitude in the parameters. This applies the spherical law of
-     * cosines. Rounding can push cosAngle just past 1 for identical points, and acos would then return
-     * NaN.
+     * cosines. Rounding can push cosAngle just past 1 for identical points, and acos would then
+     * return NaN.
      */
     public static double calculateDistance(double lng1, double lat1, double lng2, double lat2) {
         double lat1Rad = lat1 * DEG_TO_RAD;
